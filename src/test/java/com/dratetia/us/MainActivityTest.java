@@ -28,7 +28,7 @@ public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    private ListView list() {
+    private static ListView list(MainActivity activity) {
         return (ListView) activity.findViewById(R.id.listView1);
     }
 
@@ -41,15 +41,16 @@ public class MainActivityTest {
     }
 
     private void tapSecondRow() {
-        list().performItemClick(null, 1, 1);
+        list(activity).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void launchListsEveryRowWithItsPicture() {
-        assertEquals(ROWS.length, list().getCount());
+        ListView list = list(activity);
+        assertEquals(ROWS.length, list.getCount());
         for (int i = 0; i < ROWS.length; i++) {
-            View row = list().getAdapter().getView(i, null, list());
+            View row = list.getAdapter().getView(i, null, list);
             assertEquals(ROWS[i][0], text(row, R.id.txt));
             assertEquals(COLOURS[i], colour(row, R.id.flag));
         }
@@ -59,13 +60,13 @@ public class MainActivityTest {
     public void emptyTableGivesEmptyList() {
         new DataBaseHelper(null).getWritableDatabase().delete("items", null, null);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(0, ((ListView) again.findViewById(R.id.listView1)).getCount());
+        assertEquals(0, list(again).getCount());
     }
 
     @Test
     public void tapShowsThatRowsDetailsAndTheAd() {
         tapSecondRow();
-        assertNull(list());
+        assertNull(list(activity));
         View details = activity.findViewById(R.id.containerView);
         assertEquals(ROWS[1][0], text(details, R.id.title));
         assertEquals(ROWS[1][1], text(details, R.id.text));
@@ -81,7 +82,7 @@ public class MainActivityTest {
         assertFalse(ad.isShowing());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ROWS.length, list().getCount());
+        assertEquals(ROWS.length, list(activity).getCount());
         assertNull(activity.findViewById(R.id.title));
     }
 }
