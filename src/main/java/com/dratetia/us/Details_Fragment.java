@@ -51,6 +51,8 @@ public class Details_Fragment extends Fragment{
                     pic.setImageBitmap(image);
                 } while (cursor_one.moveToNext());
             }
+            cursor_one.close();
+            myDbHelper.close();
         }
         return myFragmentView;
     }

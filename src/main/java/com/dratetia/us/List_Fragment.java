@@ -44,6 +44,8 @@ public class List_Fragment extends Fragment{
                     aList.add(hm);
         }   while (cursor_all.moveToNext());
         }
+        cursor_all.close();
+        myDbHelper.close();
 
             // Keys and view ids pair by index: flag goes to R.id.flag, txt to R.id.txt.
             String[] from = {"flag", "txt"};

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,7 +41,7 @@ public class MainActivityTest {
 
     private void tapSecondRow() {
         list(activity).performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -54,6 +53,7 @@ public class MainActivityTest {
             assertEquals(ROWS[i][0], text(row, R.id.txt));
             assertEquals(COLOURS[i], colour(row, R.id.flag));
         }
+        assertTrue(((List_Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView)).cursor_all.isClosed());
     }
 
     @Test
@@ -71,6 +71,7 @@ public class MainActivityTest {
         assertEquals(ROWS[1][0], text(details, R.id.title));
         assertEquals(ROWS[1][1], text(details, R.id.text));
         assertEquals(COLOURS[1], colour(details, R.id.pic));
+        assertTrue(((Details_Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView)).cursor_one.isClosed());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -81,7 +82,7 @@ public class MainActivityTest {
         ad.onBackPressed();
         assertFalse(ad.isShowing());
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(ROWS.length, list(activity).getCount());
         assertNull(activity.findViewById(R.id.title));
     }
