@@ -1,4 +1,5 @@
-// Stand-in for the ad network: a full-screen "Ad" that Back closes.
+// Stand-in for the ad network, which can't be had here: no network call, only a plain
+// full-screen placeholder with the word "Ad" that Back closes.
 package ads;
 
 import android.app.Activity;

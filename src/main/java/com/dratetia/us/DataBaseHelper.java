@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class DataBaseHelper extends SQLiteOpenHelper {
-    // The fragments pass null and reach the database that MainActivity opened.
+    // The fragments pass null: they reach the database that MainActivity opened with itself.
     private static Context appContext;
 
     static final String[][] ROWS = {{"Red", "The first entry."}, {"Green", "The second entry."},

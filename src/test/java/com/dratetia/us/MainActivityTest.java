@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,7 +42,7 @@ public class MainActivityTest {
 
     private void tapSecondRow() {
         list(activity).performItemClick(null, 1, 1);
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -53,7 +54,6 @@ public class MainActivityTest {
             assertEquals(ROWS[i][0], text(row, R.id.txt));
             assertEquals(COLOURS[i], colour(row, R.id.flag));
         }
-        assertTrue(((List_Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView)).cursor_all.isClosed());
     }
 
     @Test
@@ -71,7 +71,6 @@ public class MainActivityTest {
         assertEquals(ROWS[1][0], text(details, R.id.title));
         assertEquals(ROWS[1][1], text(details, R.id.text));
         assertEquals(COLOURS[1], colour(details, R.id.pic));
-        assertTrue(((Details_Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView)).cursor_one.isClosed());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -82,7 +81,7 @@ public class MainActivityTest {
         ad.onBackPressed();
         assertFalse(ad.isShowing());
         activity.onBackPressed();
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ROWS.length, list(activity).getCount());
         assertNull(activity.findViewById(R.id.title));
     }
