@@ -23,9 +23,9 @@ public class Details_Fragment extends Fragment{
                              Bundle savedInstanceState) {
         myFragmentView = inflater.inflate(R.layout.details_fragment, container, false);
 
-        title = (TextView) myFragmentView.findViewById(R.id.title);
-        text = (TextView) myFragmentView.findViewById(R.id.text);
-        pic = (ImageView) myFragmentView.findViewById(R.id.pic);
+        title = myFragmentView.findViewById(R.id.title);
+        text = myFragmentView.findViewById(R.id.text);
+        pic = myFragmentView.findViewById(R.id.pic);
 
         Bundle bundle = getArguments();
         // Without arguments no query runs and the views keep what the layout holds.

@@ -51,7 +51,7 @@ public class List_Fragment extends Fragment{
             String[] from = {"flag", "txt"};
             int[] to = {R.id.flag, R.id.txt};
 
-        ListView list =  (ListView) myFragmentView.findViewById(R.id.listView1);
+        ListView list = myFragmentView.findViewById(R.id.listView1);
             SimpleAdapter adapter = new SimpleAdapter(getActivity().getBaseContext(), aList, R.layout.listview_layout, from, to);
             list.setAdapter(adapter);
 

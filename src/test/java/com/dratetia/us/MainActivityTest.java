@@ -29,7 +29,7 @@ public class MainActivityTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private static ListView list(MainActivity activity) {
-        return (ListView) activity.findViewById(R.id.listView1);
+        return activity.findViewById(R.id.listView1);
     }
 
     private static String text(View view, int id) {
