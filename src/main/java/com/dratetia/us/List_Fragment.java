@@ -21,7 +21,7 @@ public class List_Fragment extends Fragment{
     Context context;
     Cursor cursor_all;
 
-    private Fragment MF;
+    private Fragment detailsFragment;
     private View myFragmentView;
     private FragmentTransaction fragmentTransaction;
 
@@ -62,14 +62,14 @@ public class List_Fragment extends Fragment{
                 Bundle args = new Bundle();
                 // The position stays zero-based; Details_Fragment adds one before querying.
                 args.putInt("pos", position);
-                MF = new Details_Fragment();
-                MF.setArguments(args);
+                detailsFragment = new Details_Fragment();
+                detailsFragment.setArguments(args);
 
                 fragmentTransaction = getFragmentManager().beginTransaction();
                 // The first pair of animations applies on entry, the second pair when the back
                 // stack pops.
                 fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left,  android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.slide_out_right);
-                fragmentTransaction.replace(R.id.containerView, MF, null);
+                fragmentTransaction.replace(R.id.containerView, detailsFragment, null);
                 // Keeping the transaction on the back stack lets Back return to this list.
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
